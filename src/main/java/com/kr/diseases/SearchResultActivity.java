@@ -191,10 +191,10 @@ public class SearchResultActivity extends AppCompatActivity implements
             // flag 1: text search, flag 2: list by letter, flag 3: text is already a full URL
             String url = "";
             if (flag == 1) {
-                url = "https://www.webteb.com/diseases/search?Text="
+                url = Utils.site + "/diseases/search?Text="
                         + URLUTF8Encoder.encode(text);
             } else if (flag == 2) {
-                url = "https://www.webteb.com/diseases/list/" + URLUTF8Encoder.encode(text);
+                url = Utils.site + "/diseases/list/" + URLUTF8Encoder.encode(text);
             } else if (flag == 3) {
                 url = text;
             }

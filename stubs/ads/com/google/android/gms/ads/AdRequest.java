@@ -1,0 +1,16 @@
+// Stand-in for the ads service's AdRequest (play-services-ads is not served): holds no request.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
