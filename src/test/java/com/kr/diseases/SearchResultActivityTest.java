@@ -84,10 +84,12 @@ public class SearchResultActivityTest {
     }
 
     @Test
-    public void searchWithNoMatchReportsZero() throws Exception {
+    public void noMatchAndAFailedFetchReportZero() throws Exception {
         SearchResultActivity activity = open(1, "zzz");
         assertEquals(activity.getString(R.string.number) + "0", activity.number.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view).getVisibility());
+        activity = open(3, Utils.site + "/missing");
+        assertEquals(activity.getString(R.string.number) + "0", activity.number.getText().toString());
     }
 
     @Test
