@@ -2,6 +2,7 @@ package com.kr.diseases;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -63,6 +64,9 @@ public class SearchResultActivityTest {
                 item(activity, 1).getDesc().trim());
         assertEquals(View.VISIBLE, activity.content.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.empty_view).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.list.getChildCount());
+        assertTrue(activity.content.getHeight() > 0);
     }
 
     @Test
