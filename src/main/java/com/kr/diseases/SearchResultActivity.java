@@ -99,8 +99,7 @@ public class SearchResultActivity extends AppCompatActivity implements
         // The adapter is attached to the list only in onPostExecute, and only when results
         // arrived. Until then the empty view is shown.
         adapter = new ResultsAdapter(this, R.layout.list_view_result, results);
-        TextView empty = (TextView) findViewById(R.id.empty_view);
-        list.setEmptyView(empty);
+        list.setEmptyView(findViewById(R.id.empty_view));
 
         if (Utils.haveNetworkConnection(getApplicationContext())) {
             if (task != null && task.getStatus() != AsyncTask.Status.FINISHED)
